@@ -120,7 +120,6 @@ public class ExampleHost {
     /** Runs one typed command and says what came of it. */
     public String run(String line) {
         String[] words = line.trim().split("\\s+");
-        long window = Minecraft.m_91087_().m_91268_().m_85439_();
         try {
             switch (words[0]) {
                 case "rain":
@@ -135,7 +134,7 @@ public class ExampleHost {
                 case "key":
                     if (!words[1].equals("down") && !words[1].equals("up")) break;
                     for (KeyMapping mapping : keyMappings) {
-                        String key = window + ":" + mapping.getKey().m_84873_();
+                        String key = Minecraft.m_91087_().m_91268_().m_85439_() + ":" + mapping.getKey().m_84873_();
                         if (words[1].equals("down")) InputConstants.HELD.add(key); else InputConstants.HELD.remove(key);
                     }
                     return "control key " + words[1];
