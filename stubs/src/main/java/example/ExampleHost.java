@@ -55,12 +55,12 @@ public class ExampleHost {
     private final ClientLevel clientLevel = new ClientLevel();
     private final LocalPlayer player = new LocalPlayer();
     private final BlockPos spawnPos = new BlockPos(0, 64, 0);
+    private final Registry<Biome> biomes = serverLevel.m_9598_().m_175515_(Registries.f_256952_);
 
     public ExampleHost(Path gameDir) throws Exception {
         Minecraft.f_90981_ = new Minecraft();
         InputConstants.HELD.clear();
         ModLoadingContext.get().configs.clear();
-        Registry<Biome> biomes = serverLevel.m_9598_().m_175515_(Registries.f_256952_);
         biomes.byId.put(new ResourceLocation("minecraft:plains"), new Biome(0.8f, true));
         biomes.byId.put(new ResourceLocation("minecraft:snowy_plains"), new Biome(0.0f, true));
         biomes.byId.put(new ResourceLocation("minecraft:desert"), new Biome(2.0f, false));
@@ -123,8 +123,9 @@ public class ExampleHost {
         try {
             switch (words[0]) {
                 case "rain":
-                    serverLevel.m_46734_(Float.parseFloat(words[1]));
-                    clientLevel.m_46734_(Float.parseFloat(words[1]));
+                    float rain = Float.parseFloat(words[1]);
+                    serverLevel.m_46734_(rain);
+                    clientLevel.m_46734_(rain);
                     return "rain level " + clientLevel.m_46722_(1.0f);
                 case "login":
                     Minecraft.m_91087_().f_91073_ = clientLevel;
@@ -145,7 +146,7 @@ public class ExampleHost {
                     player.shown.clear();
                     return out.toString();
                 case "spawn":
-                    Biome biome = serverLevel.m_9598_().m_175515_(Registries.f_256952_).byId.get(new ResourceLocation(words[1]));
+                    Biome biome = biomes.byId.get(new ResourceLocation(words[1]));
                     if (biome == null) break;
                     serverLevel.biomes.put(spawnPos, biome);
                     Mob mob = new Mob(MobCategory.valueOf(words[2]), spawnPos);
