@@ -2,6 +2,7 @@ package com.dorvivel.merrysnow.mixin;
 
 import com.llamalad7.mixinextras.injector.wrapoperation.Operation;
 import com.llamalad7.mixinextras.injector.wrapoperation.WrapOperation;
+import com.llamalad7.mixinextras.sugar.Local;
 import com.dorvivel.merrysnow.event.SpawnEvents;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -44,16 +45,17 @@ public class SpawnUtilMixin {
     private static boolean merrysnow$wrapTrySpawnObstruction(
             net.minecraft.class_1308 mob,
             net.minecraft.class_4538 level,
-            Operation<Boolean> original
+            Operation<Boolean> original,
+            @Local(argsOnly = true) net.minecraft.class_3730 reason
     ) {
         // The cast relies on the level passed to method_5957 here also being a class_5425.
         net.minecraft.class_5425 accessor = (net.minecraft.class_5425) level;
-        // Both the event and method_5979 below use field_16459. The reason argument of
-        // method_42122 is discarded by merrysnow$wrapTrySpawnRules.
+        // Both the event and method_5979 below use the reason argument of method_42122, whose own
+        // rules check merrysnow$wrapTrySpawnRules skips.
         SpawnEvents.Result result = SpawnEvents.POSITION_CHECK.invoker().onCheck(
                 mob,
                 accessor,
-                net.minecraft.class_3730.field_16459,
+                reason,
                 null
         );
         // SUCCEED or FAIL decides alone. Neither method_5979 nor the wrapped call runs.
@@ -63,7 +65,7 @@ public class SpawnUtilMixin {
             return false;
         }
         // 与原逻辑保持一致：原版规则 + 障碍双重判断
-        boolean rules = mob.method_5979(accessor, net.minecraft.class_3730.field_16459);
+        boolean rules = mob.method_5979(accessor, reason);
         // method_5979 runs again here because the wrapper above always returns true. Both calls
         // run before &&, so the wrapped call always executes on fallthrough.
         boolean obstruction = original.call(mob, level);
