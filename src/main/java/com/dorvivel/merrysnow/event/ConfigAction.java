@@ -39,6 +39,6 @@ public class ConfigAction {
         }
         Config.SUNNY_SNOW.set(value);
         Config.SUNNY_SNOW.save();
-        Minecraft.m_91087_().f_91074_.m_5661_(Component.m_237110_("message.merrysnow.sunny_snow", new Object[]{String.format(Locale.ROOT, "%.1f", value)}), true);
+        Minecraft.m_91087_().f_91074_.m_5661_(Component.m_237110_("message.merrysnow.sunny_snow", String.format(Locale.ROOT, "%.1f", value)), true);
     }
 }
