@@ -33,7 +33,7 @@ public class KeyboardHandlerMixin {
      * @param ci       CallbackInfo，无需手动取消
      */
     @Inject(method = "method_1466(JILnet/minecraft/class_11908;)V", at = @At("HEAD"))
-    private void sophisticatedSorter$onKey(
+    private void merrysnow$onKey(
             long handle,
             int action,
             class_11908 keyEvent,

@@ -48,7 +48,7 @@ public abstract class MouseHandlerMixin {
     /**
      * 鼠标按下前触发，允许取消原版处理。
      *
-     * @param l                Minecraft 内部窗口 handle
+     * @param handle           Minecraft 内部窗口 handle
      * @param mouseButtonInfo  鼠标按键事件原始信息
      * @param action           鼠标按键动作
      * @param ci               CallbackInfo
@@ -59,8 +59,8 @@ public abstract class MouseHandlerMixin {
                          ,ordinal = 0
             ,shift = At.Shift.BEFORE)
             ,cancellable = true)
-    private void sophisticatedSorter$onMouseButtonPre(
-              long l
+    private void merrysnow$onMouseButtonPre(
+              long handle
             , class_11910 mouseButtonInfo
             , int action
             , CallbackInfo ci
@@ -85,7 +85,7 @@ public abstract class MouseHandlerMixin {
      * @param ci              CallbackInfo，无需手动取消
      */
     @Inject(method = "method_1601(JLnet/minecraft/class_11910;I)V", at = @At("TAIL"))
-    private void sophisticatedSorter$onMouseButtonPost(
+    private void merrysnow$onMouseButtonPost(
               long handle
             , class_11910 mouseButtonInfo
             , int action
@@ -106,7 +106,7 @@ public abstract class MouseHandlerMixin {
      * 在滚轮事件处理前触发 {@link InputEvent#MOUSE_SCROLL}。
      * 此阶段可以取消滚动行为。
      *
-     * @param window  内部窗口 handle
+     * @param handle  内部窗口 handle
      * @param xOffset 原版水平滚动量
      * @param yOffset 原版垂直滚动量
      * @param ci      CallbackInfo
@@ -118,8 +118,8 @@ public abstract class MouseHandlerMixin {
                     shift = At.Shift.BEFORE
             ),
             cancellable = true)
-    private void diligentstalker$onScroll(
-              long window
+    private void merrysnow$onScroll(
+              long handle
             , double xOffset
             , double yOffset
             , CallbackInfo ci
